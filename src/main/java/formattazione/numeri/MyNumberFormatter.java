@@ -43,7 +43,7 @@ public class MyNumberFormatter {
 	 */
 	public DecimalFormat getDecimalFormatForDouble(int decimal){
 		// A negative count is treated as zero, so the pattern ends with the separator only and
-		// integers print without fraction digits.
+		// integers print without fraction digits or separator.
 		if (decimal<0)decimal=0;//punto dei numeri interi
 
 		DecimalFormatSymbols symbols = new DecimalFormatSymbols(getLocale());
@@ -58,6 +58,7 @@ public class MyNumberFormatter {
 
 		DecimalFormat fd=new DecimalFormat(pattern,symbols);
 		fd.setRoundingMode(getRoundingMode());
+		fd.setDecimalSeparatorAlwaysShown(false);
 
 		return fd;
 	}
@@ -71,14 +72,14 @@ public class MyNumberFormatter {
 	}
 
 	/**
-	 * When cutted is true, trailing zeros are stripped and then a dangling locale decimal
-	 * separator, so 2 decimals turns "1.50" into "1.5" and "2.00" into "2". Any exception from
-	 * formatting yields the plain Double text instead.
+	 * When cutted is true and decimal is positive, trailing zeros are stripped and then a dangling
+	 * locale decimal separator, so 2 decimals turns "1.50" into "1.5" and "2.00" into "2". Any
+	 * exception from formatting yields the plain Double text instead.
 	 */
 	public String formatDouble(Double value,int decimal, boolean cutted){
 		try{
 			String formatDouble = getDecimalFormatForDouble(decimal).format(value);
-			if(cutted){
+			if(cutted && decimal>0){
 				while(formatDouble.endsWith("0")){
 					formatDouble=formatDouble.substring(0, formatDouble.length()-1);
 				}
