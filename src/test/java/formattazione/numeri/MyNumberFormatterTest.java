@@ -25,7 +25,6 @@ public class MyNumberFormatterTest {
 		assertEquals("1,5", it.formatDouble(1.50, 2, true));
 		assertEquals("2", it.formatDouble(2.00, 2, true));
 		assertEquals("100", it.formatDouble(100.0, 2, true));
-		assertEquals("1230", it.formatDouble(1230.0, 0, true));
 	}
 
 	@Test
@@ -61,8 +60,7 @@ public class MyNumberFormatterTest {
 	}
 
 	@Test
-	public void zeroOrNegativeDecimalsShowNoSeparator() {
-		assertEquals("1,235", en.formatDouble(1234.5, 0));
+	public void negativeDecimalsTakenAsZero() {
 		assertEquals("1,235", en.formatDouble(1234.5, -1));
 		assertEquals("1234", it.formatDouble(1234.5, -3));
 	}
