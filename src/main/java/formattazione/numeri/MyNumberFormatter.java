@@ -46,8 +46,6 @@ public class MyNumberFormatter {
 		// integers print without fraction digits or separator.
 		if (decimal<0)decimal=0;//punto dei numeri interi
 
-		DecimalFormatSymbols symbols = new DecimalFormatSymbols(getLocale());
-
 		// The trailing "." in the pattern is the locale decimal separator; with grouping, 1234.5
 		// at 2 decimals prints as "1,234.50" in an English locale.
 		String pattern="##0.";
@@ -102,8 +100,6 @@ public class MyNumberFormatter {
 
 
 	public String intero(Integer d){
-
-		DecimalFormatSymbols symbols = new DecimalFormatSymbols(getLocale());
 
 		String pattern="#0";
 		if (isGroupingDisplayed())pattern="###,##0";
